@@ -1,0 +1,25 @@
+package milarex.imageeditor.masqueradephotoeditor;
+
+import android.widget.RelativeLayout;
+
+/**
+ * Sizes frameLayout to the canvas bitmap's pixel dimensions.
+ */
+class CanvasLayoutTask implements Runnable {
+	final MasqueradePhotoEditactivity activity;
+
+	CanvasLayoutTask(MasqueradePhotoEditactivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		this.activity.canvasWidth = AppState.canvasBitmap.getWidth();
+		this.activity.canvasHeight = AppState.canvasBitmap.getHeight();
+		RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(
+				this.activity.canvasWidth, this.activity.canvasHeight);
+		// Rule 13 is RelativeLayout.CENTER_IN_PARENT, which keeps the frame centred.
+		localLayoutParams.addRule(13);
+		this.activity.frameLayout.setLayoutParams(localLayoutParams);
+	}
+}

@@ -1,0 +1,101 @@
+package milarex.imageeditor.masqueradephotoeditor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.WindowManager;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.io.File;
+
+/**
+ * Start screen. It takes an image from the gallery or camera and hands it to
+ * MasqueradeMyCropActivity through AppGlobals.
+ */
+public class MasqueradeMainActivity extends Activity {
+	ImageButton galleryButton, cameraButton, imageButton;
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		Intent mIntent;
+		super.onActivityResult(requestCode, resultCode, data);
+
+		// 222 is the gallery result and 333 the camera result; cancelled or other results are
+		// ignored. The codes must match the ones used to launch each request.
+		if (requestCode == 222 && resultCode == RESULT_OK) {
+			Uri _uri = data.getData();
+			// The file path comes from the DATA column of the first row. Both path and uri go into
+			// AppGlobals before the crop screen starts, since that is where it reads them.
+			String[] filePath = { MediaStore.Images.Media.DATA };
+			Cursor c = getContentResolver().query(_uri, filePath, null, null, null);
+			c.moveToFirst();
+			AppGlobals.imagePath = c.getString(c.getColumnIndex(filePath[0]));
+			AppGlobals.imageUri = _uri;
+			mIntent = new Intent(MasqueradeMainActivity.this, MasqueradeMyCropActivity.class);
+			mIntent.putExtra("isFromMain", true);
+			mIntent.putExtra("camera", "gallery");
+			startActivity(mIntent);
+		} else if (requestCode == 333 && resultCode == RESULT_OK) {
+			// A null uri makes the crop screen load the temp file instead.
+			AppGlobals.imageUri = null;
+			mIntent = new Intent(MasqueradeMainActivity.this, MasqueradeMyCropActivity.class);
+			mIntent.putExtra("isFromMain", true);
+			mIntent.putExtra("camera", "cameraimage");
+			startActivity(mIntent);
+		}
+
+	}
+
+	@Override
+	public void onBackPressed() {
+		super.onBackPressed();
+		finish();
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+				WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		setContentView(R.layout.activity_main_masquerade);
+
+		galleryButton = (ImageButton) findViewById(R.id.btngallary);
+		cameraButton = (ImageButton) findViewById(R.id.btncamera);
+		imageButton = (ImageButton) findViewById(R.id.btnimage);
+		ImageView giftImg = (ImageView) findViewById(R.id.imageView1);
+		giftImg.setOnClickListener(new MainImageClickListener(this));
+		try {
+			AdRequest.Builder builder = new AdRequest.Builder();
+			AdRequest request_2 = builder.build();
+			AdView mAdView_2 = (AdView) findViewById(R.id.adView);
+			mAdView_2.loadAd(request_2);
+		} catch (Exception e) {
+		}
+		// file to save temporary image for cropping
+		if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+			// This uses the same rule as the crop screen: external storage when mounted, else the
+			// app files dir. Both must pick the same location or the crop screen reads a different
+			// file.
+			AppGlobals.tempFile = new File(Environment.getExternalStorageDirectory(),
+					AppGlobals.tempFileName);
+		} else {
+			AppGlobals.tempFile = new File(getFilesDir(), AppGlobals.tempFileName);
+		}
+
+		galleryButton.setOnClickListener(new GalleryClickListener(this));
+
+		cameraButton.setOnClickListener(new CameraClickListener(this));
+
+		imageButton.setOnClickListener(new ImageButtonClickListener(this));
+
+	}
+}

@@ -1,0 +1,46 @@
+package milarex.imageeditor.masqueradephotoeditor;
+
+import android.annotation.SuppressLint;
+import android.graphics.drawable.Drawable;
+import android.widget.SeekBar;
+
+class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
+
+	final MasqueradePhotoEditactivity activity;
+
+	OpacitySeekListener(MasqueradePhotoEditactivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	@SuppressLint("NewApi")
+	  public void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean)
+	  {
+		  // Progress runs 0..255, per setMax in the editor, and is used directly as the drawable's
+		  // alpha.
+		  this.activity.opacity = paramInt;
+		  // Any failure to fetch or update the current drawable is swallowed. The new opacity
+		  // value is still kept.
+		  try {
+			  Drawable tempDrawable = this.activity.stickerView
+						.getCurruntDrawablr();
+			  tempDrawable.setAlpha(this.activity.opacity);
+			  this.activity.stickerView.a(tempDrawable);
+		  }
+		  catch(Exception e)
+		  {
+			  
+		  }
+		
+	  }
+
+	  @Override
+	  public void onStartTrackingTouch(SeekBar paramSeekBar)
+	  {
+	  }
+
+	  @Override
+	  public void onStopTrackingTouch(SeekBar paramSeekBar)
+	  {
+	  }
+}

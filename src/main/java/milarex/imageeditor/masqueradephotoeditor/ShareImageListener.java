@@ -1,0 +1,41 @@
+package milarex.imageeditor.masqueradephotoeditor;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import java.io.File;
+
+/**
+ * Shares the image file at the position captured when this listener was created, through the
+ * system chooser.
+ */
+class ShareImageListener implements View.OnClickListener {
+	final PageChangeListener outer;
+
+	private final int position;
+
+	ShareImageListener(PageChangeListener outer, int position) {
+		this.outer = outer;
+		this.position = position;
+	}
+
+	@Override
+	public void onClick(View paramView) {
+		String applicationName = this.outer.activity.getResources().getString(
+				R.string.app_name);
+		Intent shareIntent = new Intent("android.intent.action.SEND");
+
+		shareIntent.putExtra("android.intent.extra.SUBJECT", applicationName);
+
+		Uri uri = Uri
+				.fromFile(new File(MasqueradeMyimageGridactivity.imageFiles[position]
+						.toString()));
+
+		String imageType = "image/jpg";
+		shareIntent.setType(imageType);
+		shareIntent.putExtra("android.intent.extra.STREAM", uri);
+		outer.activity.startActivity(Intent.createChooser(shareIntent,
+				"Share Image"));
+	}
+}

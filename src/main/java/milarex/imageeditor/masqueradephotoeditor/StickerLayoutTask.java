@@ -1,0 +1,27 @@
+package milarex.imageeditor.masqueradephotoeditor;
+
+import android.widget.RelativeLayout;
+
+/**
+ * Sizes frameLayout to StickerView's measured size, centres it, and reapplies the canvas bitmap.
+ * If it runs before layout, the size is 0x0.
+ */
+class StickerLayoutTask implements Runnable {
+	final MasqueradePhotoEditactivity activity;
+
+	StickerLayoutTask(MasqueradePhotoEditactivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		this.activity.stickerWidth = this.activity.stickerView.getWidth();
+		this.activity.stickerHeight = this.activity.stickerView.getHeight();
+		RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(
+				this.activity.stickerWidth, this.activity.stickerHeight);
+		localLayoutParams.addRule(13);
+		this.activity.frameLayout.setLayoutParams(localLayoutParams);
+		this.activity.stickerView
+				.setImageBitmap(AppState.canvasBitmap);
+	}
+}
