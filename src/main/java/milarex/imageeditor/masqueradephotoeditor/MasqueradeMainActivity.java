@@ -18,7 +18,7 @@ import java.io.File;
 
 /**
  * Start screen. It takes an image from the gallery or camera and hands it to
- * MasqueradeMyCropActivity through AppGlobals.
+ * MasqueradeMyCropActivity through AppState.
  */
 public class MasqueradeMainActivity extends Activity {
 	ImageButton galleryButton, cameraButton, imageButton;
@@ -33,19 +33,19 @@ public class MasqueradeMainActivity extends Activity {
 		if (requestCode == 222 && resultCode == RESULT_OK) {
 			Uri _uri = data.getData();
 			// The file path comes from the DATA column of the first row. Both path and uri go into
-			// AppGlobals before the crop screen starts, since that is where it reads them.
+			// AppState before the crop screen starts, since that is where it reads them.
 			String[] filePath = { MediaStore.Images.Media.DATA };
 			Cursor c = getContentResolver().query(_uri, filePath, null, null, null);
 			c.moveToFirst();
-			AppGlobals.imagePath = c.getString(c.getColumnIndex(filePath[0]));
-			AppGlobals.imageUri = _uri;
+			AppState.imagePath = c.getString(c.getColumnIndex(filePath[0]));
+			AppState.imageUri = _uri;
 			mIntent = new Intent(MasqueradeMainActivity.this, MasqueradeMyCropActivity.class);
 			mIntent.putExtra("isFromMain", true);
 			mIntent.putExtra("camera", "gallery");
 			startActivity(mIntent);
 		} else if (requestCode == 333 && resultCode == RESULT_OK) {
 			// A null uri makes the crop screen load the temp file instead.
-			AppGlobals.imageUri = null;
+			AppState.imageUri = null;
 			mIntent = new Intent(MasqueradeMainActivity.this, MasqueradeMyCropActivity.class);
 			mIntent.putExtra("isFromMain", true);
 			mIntent.putExtra("camera", "cameraimage");
@@ -85,10 +85,10 @@ public class MasqueradeMainActivity extends Activity {
 			// This uses the same rule as the crop screen: external storage when mounted, else the
 			// app files dir. Both must pick the same location or the crop screen reads a different
 			// file.
-			AppGlobals.tempFile = new File(Environment.getExternalStorageDirectory(),
-					AppGlobals.tempFileName);
+			AppState.tempFile = new File(Environment.getExternalStorageDirectory(),
+					AppState.tempFileName);
 		} else {
-			AppGlobals.tempFile = new File(getFilesDir(), AppGlobals.tempFileName);
+			AppState.tempFile = new File(getFilesDir(), AppState.tempFileName);
 		}
 
 		galleryButton.setOnClickListener(new GalleryClickListener(this));

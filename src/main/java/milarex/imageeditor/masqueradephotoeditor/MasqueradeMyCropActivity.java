@@ -27,7 +27,7 @@ import java.io.File;
 
 /**
  * Crop step. It loads the chosen image, lets the user rotate, flip and crop it, then passes the
- * result on through AppGlobals.croppedBitmap.
+ * result on through AppState.canvasBitmap.
  */
 public class MasqueradeMyCropActivity extends Activity implements View.OnClickListener {
 	ImageButton backButton, nextButton, leftButton, rightButton, vflipButton, hflipButton;
@@ -133,14 +133,14 @@ public class MasqueradeMyCropActivity extends Activity implements View.OnClickLi
 			onBackPressed();
 			break;
 		case R.id.btn_next:
-			AppGlobals.croppedBitmap = cropView.getCroppedImage();
+			AppState.canvasBitmap = cropView.getCroppedImage();
 			setResult(RESULT_OK);
-			// returnAfterCrop is reset once used, so the next crop goes on to the editor again.
-			if (AppGlobals.returnAfterCrop) {
+			// isFromMain is reset once used, so the next crop goes on to the editor again.
+			if (AppState.isFromMain) {
 				finish();
-				AppGlobals.returnAfterCrop = false;
+				AppState.isFromMain = false;
 			} else {
-				if (AppGlobals.returnAfterCrop) {
+				if (AppState.isFromMain) {
 					finish();
 				}
 				in = new Intent(getApplicationContext(), MasqueradePhotoEditactivity.class);
@@ -230,15 +230,15 @@ public class MasqueradeMyCropActivity extends Activity implements View.OnClickLi
 		// file for temporary storing image
 		if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
 			// This must resolve to the same file MasqueradeMainActivity chose for
-			// AppGlobals.tempFile.
-			tempFile = new File(Environment.getExternalStorageDirectory(), AppGlobals.tempFileName);
+			// AppState.tempFile.
+			tempFile = new File(Environment.getExternalStorageDirectory(), AppState.tempFileName);
 		} else {
-			tempFile = new File(this.getFilesDir(), AppGlobals.tempFileName);
+			tempFile = new File(this.getFilesDir(), AppState.tempFileName);
 		}
 		/**** Loading Image to crop ****/
-		if (AppGlobals.imageUri != null) {
+		if (AppState.imageUri != null) {
 			// A set uri means a gallery pick; null means the camera temp file is loaded instead.
-			imageUri = AppGlobals.imageUri;
+			imageUri = AppState.imageUri;
 			String imagePath = null;
 			try {
 				imagePath = getRealPath(imageUri);

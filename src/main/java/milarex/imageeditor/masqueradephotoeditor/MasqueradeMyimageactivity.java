@@ -102,7 +102,7 @@ public class MasqueradeMyimageactivity extends Activity {
 			interstitialAd.setAdUnitId(getString(R.string.full));
 			AdRequest adRequest = new AdRequest.Builder().build();
 			interstitialAd.loadAd(adRequest);
-			interstitialAd.a(new FullAdListener(this));
+			interstitialAd.setAdListener(new FullAdListener(this));
 		} catch (Exception e) {
 		}
 		ImageGridAdapter adapter = new ImageGridAdapter(this);
@@ -128,7 +128,7 @@ public class MasqueradeMyimageactivity extends Activity {
 		pager.setAdapter(pagerAdapter);
 		// Set only after setAdapter, because before that there are no pages to select.
 		pager.setCurrentItem(AppState.startIndex);
-		pager.a(new PageChangeListener(this));
+		pager.setOnPageChangeListener(new PageChangeListener(this));
 		ImageView localImageView = (ImageView) findViewById(R.id.backpressedd111);
 		localImageView.setOnClickListener(new BackClickListener(this));
 	}

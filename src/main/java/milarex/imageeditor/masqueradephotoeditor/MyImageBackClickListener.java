@@ -1,0 +1,10 @@
+package milarex.imageeditor.masqueradephotoeditor;
+
+import android.app.Activity;
+
+class MyImageBackClickListener extends GridBackClickListener {
+
+	MyImageBackClickListener(Activity activity) {
+		super(activity);
+	}
+}

@@ -1,0 +1,129 @@
+package milarex.imageeditor.masqueradephotoeditor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentUris;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+
+import com.edmodo.cropper.CropImageView;
+import com.edmodo.cropper.b;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.IOException;
+
+@RunWith(RobolectricTestRunner.class)
+public class PickAndCropTest extends Screens {
+
+	static MasqueradeMainActivity main() {
+		return start(new Intent(RuntimeEnvironment.getApplication(), MasqueradeMainActivity.class));
+	}
+
+	/** The crop screen as the camera button leads to it, on a 600x400 photo. */
+	MasqueradeMyCropActivity cropFromCamera() throws IOException {
+		MasqueradeMainActivity main = main();
+		Intent camera = ask(main, R.id.btncamera);
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+		// The platform hands the camera the media store's row of the file uri it was given.
+		Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+		String path = gallery.paths.get((int) ContentUris.parseId(output) - 1);
+		assertEquals(AppState.tempFile.getPath(), path);
+		photo(new File(path), 600, 400);
+		shadowOf(main).receiveResult(camera, Activity.RESULT_OK, null);
+		return next(main);
+	}
+
+	static void assertQuarters(Bitmap bitmap, int width, int height) {
+		assertEquals(width, bitmap.getWidth());
+		assertEquals(height, bitmap.getHeight());
+		assertTrue(near(Color.RED, bitmap.getPixel(width / 4, height / 4)));
+		assertTrue(near(Color.YELLOW, bitmap.getPixel(width * 3 / 4, height * 3 / 4)));
+	}
+
+	/** Taps the control and takes the request it sends. */
+	static Intent ask(Activity activity, int control) {
+		activity.findViewById(control).performClick();
+		return shadowOf(activity).getNextStartedActivity();
+	}
+
+	@Test
+	public void galleryPickShowsThePictureOnTheCropScreen() throws IOException {
+		File picture = photo(new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg"), 600, 400);
+		gallery.paths.add(picture.getPath());
+		MasqueradeMainActivity main = main();
+		Intent pick = ask(main, R.id.btngallary);
+		assertEquals(Intent.ACTION_PICK, pick.getAction());
+
+		shadowOf(main).receiveResult(pick, Activity.RESULT_CANCELED, null);
+		assertNull(shadowOf(main).getNextStartedActivity());
+
+		pick = ask(main, R.id.btngallary);
+		shadowOf(main).receiveResult(pick, Activity.RESULT_OK,
+				new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")));
+		MasqueradeMyCropActivity crop = next(main);
+		assertQuarters(((CropImageView) crop.findViewById(R.id.cropImageView)).getBitmap(), 600, 400);
+	}
+
+	@Test
+	public void cameraPhotoShowsOnTheCropScreen() throws IOException {
+		MasqueradeMyCropActivity crop = cropFromCamera();
+		assertQuarters(((CropImageView) crop.findViewById(R.id.cropImageView)).getBitmap(), 600, 400);
+	}
+
+	@Test
+	public void cropTurnsFlipsAndCutsThePictureForTheEditor() throws IOException {
+		MasqueradeMyCropActivity crop = cropFromCamera();
+		CropImageView cropView = crop.findViewById(R.id.cropImageView);
+		crop.findViewById(R.id.btn_right).performClick();
+		idle(100);
+		Bitmap turned = cropView.getBitmap();
+		assertEquals(400, turned.getWidth());
+		assertTrue(near(Color.BLUE, turned.getPixel(100, 150)));
+		crop.findViewById(R.id.btn_left).performClick();
+		idle(100);
+		assertQuarters(cropView.getBitmap(), 600, 400);
+
+		crop.findViewById(R.id.btn_hflip).performClick();
+		assertTrue(near(Color.GREEN, cropView.getBitmap().getPixel(150, 100)));
+		crop.findViewById(R.id.btn_hflip).performClick();
+		crop.findViewById(R.id.btn_vflip).performClick();
+		assertTrue(near(Color.BLUE, cropView.getBitmap().getPixel(150, 100)));
+		crop.findViewById(R.id.btn_vflip).performClick();
+		assertQuarters(cropView.getBitmap(), 600, 400);
+
+		// The picture fills the view's width; its top left corner is dragged to its centre.
+		View overlay = cropView.findViewById(b.CropOverlayView);
+		float scale = overlay.getWidth() / 600f;
+		float top = (overlay.getHeight() - 400 * scale) / 2;
+		drag(overlay, 0, top, 300 * scale, top + 200 * scale);
+		crop.findViewById(R.id.btn_next).performClick();
+		MasqueradePhotoEditactivity editor = next(crop);
+		Bitmap canvas = AppState.canvasBitmap;
+		assertEquals(1.5f, (float) canvas.getWidth() / canvas.getHeight(), 0.05f);
+		assertTrue(near(Color.YELLOW, canvas.getPixel(canvas.getWidth() / 10, canvas.getHeight() / 10)));
+		assertTrue(near(Color.YELLOW, canvas.getPixel(canvas.getWidth() * 9 / 10, canvas.getHeight() * 9 / 10)));
+		assertTrue(crop.isFinishing());
+		assertEquals(MasqueradePhotoEditactivity.class, editor.getClass());
+	}
+
+	@Test
+	public void backFromTheCropScreenGoesToTheMainScreen() throws IOException {
+		MasqueradeMyCropActivity crop = cropFromCamera();
+		crop.findViewById(R.id.btnback).performClick();
+		assertEquals(MasqueradeMainActivity.class, next(crop).getClass());
+		assertTrue(crop.isFinishing());
+	}
+}
