@@ -46,7 +46,7 @@ class AssetImageAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ImageView imageView = convertView != null ? (ImageView) convertView : new ImageView(context);
 		imageView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, 200));
-		imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+		imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 		imageView.setImageBitmap(loadImage(position));
 		return imageView;
 	}

@@ -128,6 +128,8 @@ public class MasqueradePhotoEditactivity extends Activity {
 		}
 		if (resultCode == Activity.RESULT_OK && requestCode == 333) {
 			AppState.isFromMain = true;
+			// A null uri makes the crop screen load the temp file instead.
+			AppState.imageUri = null;
 			Intent intent = new Intent(this, MasqueradeMyCropActivity.class);
 			intent.putExtra("isFromMain", true);
 			intent.putExtra("camera", "cameraimage");

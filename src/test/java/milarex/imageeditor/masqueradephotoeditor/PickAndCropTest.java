@@ -2,14 +2,16 @@ package milarex.imageeditor.masqueradephotoeditor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentUris;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -28,35 +30,11 @@ import java.io.IOException;
 @RunWith(RobolectricTestRunner.class)
 public class PickAndCropTest extends Screens {
 
-	static MasqueradeMainActivity main() {
-		return start(new Intent(RuntimeEnvironment.getApplication(), MasqueradeMainActivity.class));
-	}
-
-	/** The crop screen as the camera button leads to it, on a 600x400 photo. */
-	MasqueradeMyCropActivity cropFromCamera() throws IOException {
-		MasqueradeMainActivity main = main();
-		Intent camera = ask(main, R.id.btncamera);
-		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-		// The platform hands the camera the media store's row of the file uri it was given.
-		Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-		String path = gallery.paths.get((int) ContentUris.parseId(output) - 1);
-		assertEquals(AppState.tempFile.getPath(), path);
-		photo(new File(path), 600, 400);
-		shadowOf(main).receiveResult(camera, Activity.RESULT_OK, null);
-		return next(main);
-	}
-
 	static void assertQuarters(Bitmap bitmap, int width, int height) {
 		assertEquals(width, bitmap.getWidth());
 		assertEquals(height, bitmap.getHeight());
 		assertTrue(near(Color.RED, bitmap.getPixel(width / 4, height / 4)));
 		assertTrue(near(Color.YELLOW, bitmap.getPixel(width * 3 / 4, height * 3 / 4)));
-	}
-
-	/** Taps the control and takes the request it sends. */
-	static Intent ask(Activity activity, int control) {
-		activity.findViewById(control).performClick();
-		return shadowOf(activity).getNextStartedActivity();
 	}
 
 	@Test
@@ -125,5 +103,32 @@ public class PickAndCropTest extends Screens {
 		crop.findViewById(R.id.btnback).performClick();
 		assertEquals(MasqueradeMainActivity.class, next(crop).getClass());
 		assertTrue(crop.isFinishing());
+	}
+
+	@Test
+	public void picturesLoadAsLargeAsAskedAndNoLarger() throws IOException {
+		File file = photo(new File(RuntimeEnvironment.getApplication().getCacheDir(), "big.jpg"), 1200, 800);
+		Bitmap quarter = BitmapUtils.loadScaledBitmap(file, 200, 300);
+		assertEquals(300, quarter.getWidth());
+		assertEquals(200, quarter.getHeight());
+		assertEquals(600, BitmapUtils.loadScaledBitmap(file, 201, 300).getWidth());
+		assertEquals(600, BitmapUtils.loadScaledBitmap(file, 200, 301).getWidth());
+	}
+
+	@Test
+	public void exifOrientationTurnsThePictureUpright() throws IOException {
+		File file = photo(new File(RuntimeEnvironment.getApplication().getCacheDir(), "turned.jpg"), 60, 40);
+		Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
+		assertSame(bitmap, BitmapUtils.adjustBitmapFromFile(file, bitmap));
+		int[][] turns = { { ExifInterface.ORIENTATION_ROTATE_90, Color.BLUE }, { ExifInterface.ORIENTATION_ROTATE_180, Color.YELLOW },
+				{ ExifInterface.ORIENTATION_ROTATE_270, Color.GREEN } };
+		for (int[] turn : turns) {
+			ExifInterface exif = new ExifInterface(file.getPath());
+			exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(turn[0]));
+			exif.saveAttributes();
+			Bitmap upright = BitmapUtils.adjustBitmapFromFile(file, bitmap);
+			assertEquals(turn[0] == ExifInterface.ORIENTATION_ROTATE_180 ? 60 : 40, upright.getWidth());
+			assertTrue(near(turn[1], upright.getPixel(5, 5)));
+		}
 	}
 }

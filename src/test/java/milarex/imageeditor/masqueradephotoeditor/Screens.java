@@ -1,21 +1,26 @@
 package milarex.imageeditor.masqueradephotoeditor;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentUris;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -35,6 +40,37 @@ abstract class Screens {
 	@Before
 	public void media() {
 		gallery = Robolectric.setupContentProvider(Gallery.class, "media");
+	}
+
+	static MasqueradeMainActivity main() {
+		return start(new Intent(RuntimeEnvironment.getApplication(), MasqueradeMainActivity.class));
+	}
+
+	/** The crop screen as the camera button leads to it, on a 600x400 photo. */
+	MasqueradeMyCropActivity cropFromCamera() throws IOException {
+		MasqueradeMainActivity main = main();
+		Intent camera = ask(main, R.id.btncamera);
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+		// The platform hands the camera the media store's row of the file uri it was given.
+		Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+		String path = gallery.paths.get((int) ContentUris.parseId(output) - 1);
+		assertEquals(AppState.tempFile.getPath(), path);
+		photo(new File(path), 600, 400);
+		shadowOf(main).receiveResult(camera, Activity.RESULT_OK, null);
+		return next(main);
+	}
+
+	/** Taps the control and takes the request it sends. */
+	static Intent ask(Activity activity, int control) {
+		activity.findViewById(control).performClick();
+		return shadowOf(activity).getNextStartedActivity();
+	}
+
+	/** The editor as Next on the crop screen opens it. */
+	MasqueradePhotoEditactivity editor() throws IOException {
+		MasqueradeMyCropActivity crop = cropFromCamera();
+		crop.findViewById(R.id.btn_next).performClick();
+		return next(crop);
 	}
 
 	/** Creates, starts and shows the activity the intent names. */
