@@ -1,14 +1,15 @@
 package milarex.imageeditor.masqueradephotoeditor;
 
+import android.app.Activity;
 import android.view.View;
 
 /**
  * Routes the on-screen back icon through onBackPressed so it behaves like the hardware key.
  */
 class BackClickListener implements View.OnClickListener {
-	final MasqueradeMyimageactivity activity;
+	final Activity activity;
 
-	BackClickListener(MasqueradeMyimageactivity activity) {
+	BackClickListener(Activity activity) {
 		this.activity = activity;
 	}
 

@@ -2,7 +2,7 @@ package milarex.imageeditor.masqueradephotoeditor;
 
 import android.app.Activity;
 
-class MyImageBackClickListener extends GridBackClickListener {
+class MyImageBackClickListener extends BackClickListener {
 
 	MyImageBackClickListener(Activity activity) {
 		super(activity);

@@ -2,7 +2,7 @@ package milarex.imageeditor.masqueradephotoeditor;
 
 import android.app.Activity;
 
-class PolicyBackListener extends GridBackClickListener {
+class PolicyBackListener extends BackClickListener {
 
 	PolicyBackListener(Activity activity) {
 		super(activity);

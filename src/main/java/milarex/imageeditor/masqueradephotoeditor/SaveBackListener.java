@@ -2,7 +2,7 @@ package milarex.imageeditor.masqueradephotoeditor;
 
 import android.app.Activity;
 
-class SaveBackListener extends GridBackClickListener {
+class SaveBackListener extends BackClickListener {
 
 	SaveBackListener(Activity activity) {
 		super(activity);
