@@ -2,6 +2,7 @@ package milarex.imageeditor.masqueradephotoeditor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -108,6 +109,7 @@ public class EditorTest extends Screens {
 		editor.findViewById(R.id.btnopticity).performClick();
 		assertEquals(View.VISIBLE, editor.findViewById(R.id.l2).getVisibility());
 		assertEquals(View.GONE, editor.findViewById(R.id.l1).getVisibility());
+		assertNotNull(editor.findViewById(R.id.l2).getAnimation());
 		((SeekBar) editor.findViewById(R.id.seekBar1)).setProgress(100);
 		assertEquals(100, stickers.getCurruntDrawablr().getAlpha());
 		editor.findViewById(R.id.btnclose).performClick();
