@@ -64,7 +64,7 @@ public class MasqueradeDotsProgressBar extends View {
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
 		// get the center x, y of the first circle.
-		float firstCircleCenterX = (viewWidth - (dotsCount * dotRadius * 2) - (dotSpacing * (dotsCount - 1))) / 2f;
+		float firstCircleCenterX = (viewWidth - (dotsCount * dotRadius * 2) - (dotSpacing * (dotsCount - 1))) / 2f + dotRadius;
 		float circleCenterY = viewHeight / 2;
 		for (int i = 0; i < dotsCount; i++) {
 			if (i == activeDot) {

@@ -32,12 +32,17 @@ public class MasqueradeMainActivity extends Activity {
 		// ignored. The codes must match the ones used to launch each request.
 		if (requestCode == 222 && resultCode == RESULT_OK) {
 			Uri _uri = data.getData();
-			// The file path comes from the DATA column of the first row. Both path and uri go into
-			// AppState before the crop screen starts, since that is where it reads them.
+			// The file path comes from the DATA column of the first row, where the provider has
+			// one. Both path and uri go into AppState before the crop screen starts, since that is
+			// where it reads them.
 			String[] filePath = { MediaStore.Images.Media.DATA };
 			Cursor c = getContentResolver().query(_uri, filePath, null, null, null);
-			c.moveToFirst();
-			AppState.imagePath = c.getString(c.getColumnIndex(filePath[0]));
+			if (c != null) {
+				if (c.moveToFirst() && c.getColumnIndex(filePath[0]) != -1) {
+					AppState.imagePath = c.getString(c.getColumnIndex(filePath[0]));
+				}
+				c.close();
+			}
 			AppState.imageUri = _uri;
 			mIntent = new Intent(MasqueradeMainActivity.this, MasqueradeMyCropActivity.class);
 			mIntent.putExtra("isFromMain", true);

@@ -50,11 +50,13 @@ public class MasqueradeMyCropActivity extends Activity implements View.OnClickLi
 	public static String getPathFromUri(Context context, Uri contentUri) {
 		String[] proj = { MediaStore.Images.Media.DATA };
 		Cursor cursor = context.getContentResolver().query(contentUri, proj, null, null, null);
-		int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-		cursor.moveToFirst();
-		String filePathAndName = cursor.getString(column_index);
-		cursor.close();
-		return filePathAndName;
+		try {
+			int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+			cursor.moveToFirst();
+			return cursor.getString(column_index);
+		} finally {
+			cursor.close();
+		}
 	}
 
 	private void initViews() {
@@ -90,11 +92,13 @@ public class MasqueradeMyCropActivity extends Activity implements View.OnClickLi
 		if (mCursor == null) {
 			return contentUri.getPath();
 		} else {
-			mCursor.moveToFirst();
-			int idx = mCursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-			String path = mCursor.getString(idx);
-			mCursor.close();
-			return path;
+			try {
+				mCursor.moveToFirst();
+				int idx = mCursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+				return mCursor.getString(idx);
+			} finally {
+				mCursor.close();
+			}
 		}
 	}
 
@@ -128,6 +132,10 @@ public class MasqueradeMyCropActivity extends Activity implements View.OnClickLi
 	@Override
 	public void onClick(View v) {
 		Intent in;
+		// With no picture loaded, only Back does anything.
+		if (sourceBitmap == null && v.getId() != R.id.btnback) {
+			return;
+		}
 		switch (v.getId()) {
 		case R.id.btnback:
 			onBackPressed();
@@ -247,10 +255,7 @@ public class MasqueradeMyCropActivity extends Activity implements View.OnClickLi
 					imagePath = getPathFromUri(getApplicationContext(),
 							imageUri);
 				} catch (Exception ex) {
-					// The toast appears only when both path lookups throw, and loading is then
-					// skipped.
-					Toast.makeText(getApplicationContext(),
-							"Load Image failed. Try again", Toast.LENGTH_LONG).show();
+					// imagePath stays null, so the toast below tells the user.
 				}
 			}
 			if (imagePath != null) {
@@ -264,6 +269,10 @@ public class MasqueradeMyCropActivity extends Activity implements View.OnClickLi
 
 					e.printStackTrace();
 				}
+			} else {
+				// Neither lookup found a path, so loading is skipped.
+				Toast.makeText(getApplicationContext(),
+						"Load Image failed. Try again", Toast.LENGTH_LONG).show();
 			}
 		} else {
 			try {
@@ -275,7 +284,7 @@ public class MasqueradeMyCropActivity extends Activity implements View.OnClickLi
 				e.printStackTrace();
 			}
 		}
-		// If every load failed, sourceBitmap is still null here.
+		// If every load failed, sourceBitmap is still null here, and onClick ignores all but Back.
 		cropView.setImageBitmap(sourceBitmap);
 
 		// handling button events

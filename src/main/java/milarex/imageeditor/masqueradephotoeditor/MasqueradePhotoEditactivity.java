@@ -28,6 +28,7 @@ import com.xiaopo.flying.sticker.StickerView;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Editor that layers tattoo and text stickers over AppState.canvasBitmap. Child screens report
@@ -93,8 +94,9 @@ public class MasqueradePhotoEditactivity extends Activity {
 			try {
 				// The tattoo comes from assets under "tattoo/", using the name the grid left in
 				// AppState.tattooName.
-				mainBitmap = BitmapFactory.decodeStream(assetManager
-						.open("tattoo/" + AppState.tattooName));
+				InputStream tattoo = assetManager.open("tattoo/" + AppState.tattooName);
+				mainBitmap = BitmapFactory.decodeStream(tattoo);
+				tattoo.close();
 				stickerView.a(mainBitmap);
 			} catch (IOException e1) {
 				e1.printStackTrace();
@@ -110,15 +112,19 @@ public class MasqueradePhotoEditactivity extends Activity {
 		}
 		if (resultCode == Activity.RESULT_OK && requestCode == 222) {
 			AppState.isFromMain = true;
-			// Resolves the picked content URI to a file path through the DATA column. Both the
-			// path and the URI go to the crop screen via AppState.
+			// Resolves the picked content URI to a file path through the DATA column, where the
+			// provider has one. Both the path and the URI go to the crop screen via AppState.
 			Uri selectedImage = data.getData();
 			String[] filePathColumn = { MediaStore.Images.Media.DATA };
 			Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-			cursor.moveToFirst();
-			int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-			String filePath = cursor.getString(columnIndex);
-			AppState.imagePath = filePath;
+			if (cursor != null) {
+				int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+				if (cursor.moveToFirst() && columnIndex != -1) {
+					String filePath = cursor.getString(columnIndex);
+					AppState.imagePath = filePath;
+				}
+				cursor.close();
+			}
 			AppState.imageUri = selectedImage;
 			Intent intent = new Intent(this, MasqueradeMyCropActivity.class);
 			intent.putExtra("isFromMain", true);

@@ -72,9 +72,12 @@ public class MasqueradeSaveActivity extends Activity {
 			fOut = new FileOutputStream(file);
 		} catch (FileNotFoundException e1) {
 			e1.printStackTrace();
+			// Nothing is shared when the file cannot be written.
+			frameLayout.setDrawingCacheEnabled(false);
+			return;
 		}
 		try {
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
 			fOut.flush();
 			fOut.close();
 		} catch (Exception e) {

@@ -139,6 +139,9 @@ public class EditorTest extends Screens {
 		Intent pick = new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
 				String.valueOf(gallery.paths.size())));
 		photo(AppState.tempFile, 200, 400);
+		editor.onActivityResult(222, Activity.RESULT_OK, pickWithoutPath());
+		assertEquals(1252, shadowOf(editor).getNextStartedActivityForResult().requestCode);
+		assertNotNull(shadowOf(editor).getNextStartedActivity());
 		int[][] results = { { 222, 300 }, { 333, 200 } };
 		for (int[] result : results) {
 			editor.onActivityResult(result[0], Activity.RESULT_OK, result[0] == 222 ? pick : null);

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -53,6 +54,20 @@ public class PickAndCropTest extends Screens {
 				new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")));
 		MasqueradeMyCropActivity crop = next(main);
 		assertQuarters(((CropImageView) crop.findViewById(R.id.cropImageView)).getBitmap(), 600, 400);
+	}
+
+	@Test
+	public void pickWithoutAFilePathIsToldAndTheCropControlsWait() {
+		MasqueradeMainActivity main = main();
+		shadowOf(main).receiveResult(ask(main, R.id.btngallary), Activity.RESULT_OK, pickWithoutPath());
+		MasqueradeMyCropActivity crop = next(main);
+		assertEquals("Load Image failed. Try again", ShadowToast.getTextOfLatestToast());
+		for (int control : new int[] { R.id.btn_hflip, R.id.btn_vflip, R.id.btn_right, R.id.btn_left, R.id.btn_next }) {
+			crop.findViewById(control).performClick();
+		}
+		idle(100);
+		assertNull(((CropImageView) crop.findViewById(R.id.cropImageView)).getBitmap());
+		assertNull(shadowOf(crop).getNextStartedActivity());
 	}
 
 	@Test

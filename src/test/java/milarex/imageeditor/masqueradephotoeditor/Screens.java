@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ContentUris;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -40,6 +42,22 @@ abstract class Screens {
 	@Before
 	public void media() {
 		gallery = Robolectric.setupContentProvider(Gallery.class, "media");
+	}
+
+	/** A provider that names its pictures but gives no file path, as a documents provider does. */
+	public static class Documents extends Gallery {
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+			MatrixCursor cursor = new MatrixCursor(new String[] { MediaStore.Images.Media.DISPLAY_NAME });
+			cursor.addRow(new Object[] { "picked.jpg" });
+			return cursor;
+		}
+	}
+
+	/** A gallery result from such a provider. */
+	static Intent pickWithoutPath() {
+		Robolectric.setupContentProvider(Documents.class, "documents");
+		return new Intent().setData(Uri.parse("content://documents/1"));
 	}
 
 	static MasqueradeMainActivity main() {
