@@ -16,10 +16,10 @@ class CanvasLayoutTask implements Runnable {
 	public void run() {
 		this.activity.canvasWidth = AppState.canvasBitmap.getWidth();
 		this.activity.canvasHeight = AppState.canvasBitmap.getHeight();
-		RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
 				this.activity.canvasWidth, this.activity.canvasHeight);
 		// Rule 13 is RelativeLayout.CENTER_IN_PARENT, which keeps the frame centred.
-		localLayoutParams.addRule(13);
-		this.activity.frameLayout.setLayoutParams(localLayoutParams);
+		layoutParams.addRule(13);
+		this.activity.frameLayout.setLayoutParams(layoutParams);
 	}
 }

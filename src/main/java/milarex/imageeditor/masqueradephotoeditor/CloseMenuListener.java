@@ -10,7 +10,7 @@ class CloseMenuListener implements View.OnClickListener {
 	final MasqueradePhotoEditactivity activity;
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		// Reverses OpenMenuListener, without any animation.
 		this.activity.optionsLayout.setVisibility(View.GONE);
 		this.activity.toolsLayout.setVisibility(View.VISIBLE);

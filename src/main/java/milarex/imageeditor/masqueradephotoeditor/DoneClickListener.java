@@ -13,7 +13,7 @@ class DoneClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		this.activity.stickerView.a();
 		activity.frameLayout.setDrawingCacheEnabled(true);
 	    activity.frameLayout.buildDrawingCache();

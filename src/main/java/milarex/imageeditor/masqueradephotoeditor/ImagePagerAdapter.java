@@ -18,8 +18,8 @@ class ImagePagerAdapter extends PagerAdapter {
 	ImageView currentView;
 	private List images;
 
-	public ImagePagerAdapter(List paramList) {
-		this.images = paramList;
+	public ImagePagerAdapter(List images) {
+		this.images = images;
 	}
 
 	@Override
@@ -28,23 +28,23 @@ class ImagePagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public Object instantiateItem(ViewGroup paramViewGroup, int paramInt) {
-		this.currentView = ((ImageView) this.images.get(paramInt));
-		position = paramInt;
-		paramViewGroup.addView(this.currentView);
+	public Object instantiateItem(ViewGroup container, int page) {
+		this.currentView = ((ImageView) this.images.get(page));
+		position = page;
+		container.addView(this.currentView);
 		return this.currentView;
 	}
 
 	@Override
-	public void destroyItem(ViewGroup paramViewGroup, int paramInt,
-			Object paramObject) {
+	public void destroyItem(ViewGroup container, int page,
+			Object object) {
 		// Only detaches the view. It stays in the list for when the page is instantiated again.
-		paramViewGroup.removeView((View) this.images.get(paramInt));
+		container.removeView((View) this.images.get(page));
 	}
 
 	@Override
-	public boolean isViewFromObject(View paramView, Object paramObject) {
+	public boolean isViewFromObject(View view, Object object) {
 		// Identity comparison works because instantiateItem returns the view itself.
-		return paramView == paramObject;
+		return view == object;
 	}
 }

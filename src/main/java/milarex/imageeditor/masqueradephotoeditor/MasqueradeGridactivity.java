@@ -44,9 +44,9 @@ public class MasqueradeGridactivity extends Activity {
 		try {
 			// Ad failures are swallowed so the grid still opens without a banner.
 			AdRequest.Builder builder = new AdRequest.Builder();
-			AdRequest request_2 = builder.build();
-			AdView mAdView_2 = (AdView) findViewById(R.id.adView);
-			mAdView_2.loadAd(request_2);
+			AdRequest request = builder.build();
+			AdView mAdView = (AdView) findViewById(R.id.adView);
+			mAdView.loadAd(request);
 		} catch (Exception e) {
 		}
 		backButton = (ImageButton) findViewById(R.id.btnback);

@@ -31,19 +31,19 @@ public class MasqueradeMainActivity extends Activity {
 		// 222 is the gallery result and 333 the camera result; cancelled or other results are
 		// ignored. The codes must match the ones used to launch each request.
 		if (requestCode == 222 && resultCode == RESULT_OK) {
-			Uri _uri = data.getData();
+			Uri uri = data.getData();
 			// The file path comes from the DATA column of the first row, where the provider has
 			// one. Both path and uri go into AppState before the crop screen starts, since that is
 			// where it reads them.
 			String[] filePath = { MediaStore.Images.Media.DATA };
-			Cursor c = getContentResolver().query(_uri, filePath, null, null, null);
+			Cursor c = getContentResolver().query(uri, filePath, null, null, null);
 			if (c != null) {
 				if (c.moveToFirst() && c.getColumnIndex(filePath[0]) != -1) {
 					AppState.imagePath = c.getString(c.getColumnIndex(filePath[0]));
 				}
 				c.close();
 			}
-			AppState.imageUri = _uri;
+			AppState.imageUri = uri;
 			mIntent = new Intent(MasqueradeMainActivity.this, MasqueradeMyCropActivity.class);
 			mIntent.putExtra("isFromMain", true);
 			mIntent.putExtra("camera", "gallery");
@@ -76,13 +76,13 @@ public class MasqueradeMainActivity extends Activity {
 		galleryButton = (ImageButton) findViewById(R.id.btngallary);
 		cameraButton = (ImageButton) findViewById(R.id.btncamera);
 		imageButton = (ImageButton) findViewById(R.id.btnimage);
-		ImageView giftImg = (ImageView) findViewById(R.id.imageView1);
-		giftImg.setOnClickListener(new MainImageClickListener(this));
+		ImageView policyImage = (ImageView) findViewById(R.id.imageView1);
+		policyImage.setOnClickListener(new MainImageClickListener(this));
 		try {
 			AdRequest.Builder builder = new AdRequest.Builder();
-			AdRequest request_2 = builder.build();
-			AdView mAdView_2 = (AdView) findViewById(R.id.adView);
-			mAdView_2.loadAd(request_2);
+			AdRequest request = builder.build();
+			AdView mAdView = (AdView) findViewById(R.id.adView);
+			mAdView.loadAd(request);
 		} catch (Exception e) {
 		}
 		// file to save temporary image for cropping

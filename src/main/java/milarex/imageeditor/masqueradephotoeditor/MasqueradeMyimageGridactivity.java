@@ -31,10 +31,10 @@ public class MasqueradeMyimageGridactivity extends Activity {
 	// load images
 	public void loadImages() {
 		// If that path is not a directory, imagePaths stays empty and the grid shows nothing.
-		String path = getResources().getString(R.string.app_name);
+		String applicationName = getResources().getString(R.string.app_name);
 		File file = new File(
 				Environment.getExternalStorageDirectory().toString() + "/"
-						+ path);
+						+ applicationName);
 
 		if (file.isDirectory()) {
 			imageFiles = file.listFiles();
@@ -65,9 +65,9 @@ public class MasqueradeMyimageGridactivity extends Activity {
 		// load banner add
 		try {
 			AdRequest.Builder builder = new AdRequest.Builder();
-			AdRequest request_2 = builder.build();
-			AdView mAdView_2 = (AdView) findViewById(R.id.adView);
-			mAdView_2.loadAd(request_2);
+			AdRequest request = builder.build();
+			AdView mAdView = (AdView) findViewById(R.id.adView);
+			mAdView.loadAd(request);
 		} catch (Exception e) {
 		}
 		backButton = (ImageButton) findViewById(R.id.btnback);

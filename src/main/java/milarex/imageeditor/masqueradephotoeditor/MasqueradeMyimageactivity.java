@@ -129,7 +129,7 @@ public class MasqueradeMyimageactivity extends Activity {
 		// Set only after setAdapter, because before that there are no pages to select.
 		pager.setCurrentItem(AppState.startIndex);
 		pager.setOnPageChangeListener(new PageChangeListener(this));
-		ImageView localImageView = (ImageView) findViewById(R.id.backpressedd111);
-		localImageView.setOnClickListener(new BackClickListener(this));
+		ImageView backImage = (ImageView) findViewById(R.id.backpressedd111);
+		backImage.setOnClickListener(new BackClickListener(this));
 	}
 }

@@ -189,12 +189,12 @@ public class MasqueradePhotoEditactivity extends Activity {
 		// AppState.canvasBitmap.
 		Bitmap bitmap = scaleBitmap(AppState.canvasBitmap, 700);
 		try {
-			Display display2 = getWindowManager().getDefaultDisplay();
-			Point returnSize1 = new Point();
-			display2.getSize(returnSize1);
-			int width1 = returnSize1.x;
-			int height1 = returnSize1.y;
-			if (width1 >= 1080 && height1 > 1900) {
+			Display display = getWindowManager().getDefaultDisplay();
+			Point size = new Point();
+			display.getSize(size);
+			int width = size.x;
+			int height = size.y;
+			if (width >= 1080 && height > 1900) {
 				bitmap = scaleBitmap(AppState.canvasBitmap, 1000);
 			}
 		} catch (Exception e) {

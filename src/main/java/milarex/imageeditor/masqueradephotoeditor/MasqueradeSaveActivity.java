@@ -91,15 +91,15 @@ public class MasqueradeSaveActivity extends Activity {
 	/**
 	 * Registers the file in MediaStore as image/jpeg under its absolute path. Errors are ignored.
 	 */
-	final void addToGallery(File paramFile) {
+	final void addToGallery(File file) {
 		try {
-			ContentValues localContentValues = new ContentValues();
-			localContentValues.put("_data", paramFile.getAbsolutePath());
-			localContentValues.put("mime_type", "image/jpeg");
+			ContentValues values = new ContentValues();
+			values.put("_data", file.getAbsolutePath());
+			values.put("mime_type", "image/jpeg");
 			getContentResolver().insert(
 					MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-					localContentValues);
-		} catch (Exception localException) {
+					values);
+		} catch (Exception e) {
 		}
 	}
 

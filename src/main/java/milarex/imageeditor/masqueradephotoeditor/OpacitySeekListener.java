@@ -14,11 +14,11 @@ class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
 
 	@Override
 	@SuppressLint("NewApi")
-	  public void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean)
+	  public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
 	  {
 		  // Progress runs 0..255, per setMax in the editor, and is used directly as the drawable's
 		  // alpha.
-		  this.activity.opacity = paramInt;
+		  this.activity.opacity = progress;
 		  // Any failure to fetch or update the current drawable is swallowed. The new opacity
 		  // value is still kept.
 		  try {
@@ -35,12 +35,12 @@ class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
 	  }
 
 	  @Override
-	  public void onStartTrackingTouch(SeekBar paramSeekBar)
+	  public void onStartTrackingTouch(SeekBar seekBar)
 	  {
 	  }
 
 	  @Override
-	  public void onStopTrackingTouch(SeekBar paramSeekBar)
+	  public void onStopTrackingTouch(SeekBar seekBar)
 	  {
 	  }
 }

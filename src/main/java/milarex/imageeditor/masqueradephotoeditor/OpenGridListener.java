@@ -12,7 +12,7 @@ class OpenGridListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		// Request code 111 makes onActivityResult load the chosen tattoo asset.
 		Intent intent=new Intent(activity.getApplicationContext(), MasqueradeGridactivity.class);
 		activity.startActivityForResult(intent, 111);

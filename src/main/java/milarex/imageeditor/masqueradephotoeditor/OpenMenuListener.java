@@ -15,7 +15,7 @@ class OpenMenuListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		this.activity.optionsLayout.setVisibility(View.VISIBLE);
 		this.activity.toolsLayout.setVisibility(View.GONE);
 		this.activity.menuAnimation = AnimationUtils.loadAnimation(this.activity.getApplicationContext(), R.anim.open_menu);

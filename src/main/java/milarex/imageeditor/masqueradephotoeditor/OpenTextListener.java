@@ -12,7 +12,7 @@ class OpenTextListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		Intent intent=new Intent(activity.getApplicationContext(), MasqueradeEditTextActivity.class);
 		// Uses editRequestCode so that the result adds a TextSticker with AppState's font, text
 		// and color.

@@ -14,7 +14,7 @@ class SaveClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		this.activity.saveImage();
 		this.activity.addToGallery(this.activity.savedFile);
 		Toast.makeText(this.activity, "Image saved", Toast.LENGTH_SHORT).show();

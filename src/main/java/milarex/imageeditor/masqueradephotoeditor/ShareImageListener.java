@@ -11,18 +11,18 @@ import java.io.File;
  * system chooser.
  */
 class ShareImageListener implements View.OnClickListener {
-	final PageChangeListener outer;
+	final PageChangeListener listener;
 
 	private final int position;
 
-	ShareImageListener(PageChangeListener outer, int position) {
-		this.outer = outer;
+	ShareImageListener(PageChangeListener listener, int position) {
+		this.listener = listener;
 		this.position = position;
 	}
 
 	@Override
-	public void onClick(View paramView) {
-		String applicationName = this.outer.activity.getResources().getString(
+	public void onClick(View view) {
+		String applicationName = this.listener.activity.getResources().getString(
 				R.string.app_name);
 		Intent shareIntent = new Intent("android.intent.action.SEND");
 
@@ -35,7 +35,7 @@ class ShareImageListener implements View.OnClickListener {
 		String imageType = "image/jpg";
 		shareIntent.setType(imageType);
 		shareIntent.putExtra("android.intent.extra.STREAM", uri);
-		outer.activity.startActivity(Intent.createChooser(shareIntent,
+		listener.activity.startActivity(Intent.createChooser(shareIntent,
 				"Share Image"));
 	}
 }

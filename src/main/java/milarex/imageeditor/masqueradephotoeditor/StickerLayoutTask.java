@@ -17,10 +17,10 @@ class StickerLayoutTask implements Runnable {
 	public void run() {
 		this.activity.stickerWidth = this.activity.stickerView.getWidth();
 		this.activity.stickerHeight = this.activity.stickerView.getHeight();
-		RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
 				this.activity.stickerWidth, this.activity.stickerHeight);
-		localLayoutParams.addRule(13);
-		this.activity.frameLayout.setLayoutParams(localLayoutParams);
+		layoutParams.addRule(13);
+		this.activity.frameLayout.setLayoutParams(layoutParams);
 		this.activity.stickerView
 				.setImageBitmap(AppState.canvasBitmap);
 	}
