@@ -18,8 +18,7 @@ class CanvasLayoutTask implements Runnable {
 		this.activity.canvasHeight = AppState.canvasBitmap.getHeight();
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
 				this.activity.canvasWidth, this.activity.canvasHeight);
-		// Rule 13 is RelativeLayout.CENTER_IN_PARENT, which keeps the frame centred.
-		layoutParams.addRule(13);
+		layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 		this.activity.frameLayout.setLayoutParams(layoutParams);
 	}
 }

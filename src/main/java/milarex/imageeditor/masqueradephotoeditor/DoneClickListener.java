@@ -19,10 +19,8 @@ class DoneClickListener implements View.OnClickListener {
 	    activity.frameLayout.buildDrawingCache();
 	    // The snapshot is taken from the drawing cache before the cache is destroyed. It reaches
 	    // MasqueradeSaveActivity through AppState.saveBitmap.
-	    Bitmap b = Bitmap.createBitmap(this.activity.frameLayout.getDrawingCache());
+	    AppState.saveBitmap = Bitmap.createBitmap(this.activity.frameLayout.getDrawingCache());
 	    activity.frameLayout.destroyDrawingCache();
-	    AppState.saveBitmap=b;
-	    Intent localIntent = new Intent(this.activity.getApplicationContext(), MasqueradeSaveActivity.class);
-	    this.activity.startActivity(localIntent);
+	    this.activity.startActivity(new Intent(this.activity.getApplicationContext(), MasqueradeSaveActivity.class));
 	}
 }

@@ -41,7 +41,7 @@ public class MasqueradeDotsProgressBar extends View {
 	}
 
 	private void init(Context context) {
-		dotRadius = (float) 8;
+		dotRadius = 8;
 		activePaint.setStyle(Paint.Style.FILL);
 		activePaint.setColor(0xffffffff);
 

@@ -61,7 +61,6 @@ public class MasqueradeMyCropActivity extends Activity implements View.OnClickLi
 
 	private void initViews() {
 		backButton = (ImageButton) findViewById(R.id.btnback);
-		backButton = (ImageButton) findViewById(R.id.btnback);
 		nextButton = (ImageButton) findViewById(R.id.btn_next);
 		rightButton = (ImageButton) findViewById(R.id.btn_right);
 		leftButton = (ImageButton) findViewById(R.id.btn_left);

@@ -75,9 +75,7 @@ public class MasqueradePhotoEditactivity extends Activity {
 		int height = aspectRatio > 1 ? (int) (wantedWidth / aspectRatio)
 				: wantedWidth;
 
-		Bitmap mutableBitmap = Bitmap.createScaledBitmap(bitmap, width, height,
-				true);
-		return mutableBitmap;
+		return Bitmap.createScaledBitmap(bitmap, width, height, true);
 
 	}
 
@@ -225,7 +223,7 @@ public class MasqueradePhotoEditactivity extends Activity {
 		opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekListener(this));
 		// The temp file goes to external storage when it is mounted, otherwise to the app's
 		// private files directory.
-		if ("mounted".equals(Environment.getExternalStorageState())) {
+		if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
 			AppState.tempFile = new File(
 					Environment.getExternalStorageDirectory(),
 					AppState.tempFileName);

@@ -52,16 +52,14 @@ public class MasqueradeSaveActivity extends Activity {
 
 		bitmap = Bitmap.createBitmap(frameLayout.getDrawingCache());
 
-		Intent shareIntent = new Intent("android.intent.action.SEND");
+		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		shareIntent.setType("image/*");
 		String applicationName = getResources().getString(R.string.app_name);
 		String path = Environment.getExternalStorageDirectory().toString();
-		File dir = new File((new StringBuilder(String.valueOf(path)))
-				.append("/").append(applicationName).toString());
+		File dir = new File(path + "/" + applicationName);
 		if (!dir.exists()) {
 			dir.mkdirs();
 		}
-		int i = (new Random()).nextInt(1000);
 		File file = new File(dir, "temp1.png");
 		if (file.exists()) {
 			file.delete();
@@ -83,7 +81,7 @@ public class MasqueradeSaveActivity extends Activity {
 		} catch (Exception e) {
 			System.err.println(e.toString());
 		}
-		shareIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
+		shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
 		startActivity(Intent.createChooser(shareIntent, "Share Image"));
 		frameLayout.setDrawingCacheEnabled(false);
 	}
@@ -94,8 +92,8 @@ public class MasqueradeSaveActivity extends Activity {
 	final void addToGallery(File file) {
 		try {
 			ContentValues values = new ContentValues();
-			values.put("_data", file.getAbsolutePath());
-			values.put("mime_type", "image/jpeg");
+			values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
+			values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
 			getContentResolver().insert(
 					MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
 					values);
@@ -112,8 +110,7 @@ public class MasqueradeSaveActivity extends Activity {
 		String applicationName = getResources().getString(R.string.app_name);
 
 		String path = Environment.getExternalStorageDirectory().toString();
-		File dir = new File((new StringBuilder(String.valueOf(path)))
-				.append("/").append(applicationName).toString());
+		File dir = new File(path + "/" + applicationName);
 		dir.mkdirs();
 		String fileName = "Image-"
 				+ (new Random()).nextInt(10000) + ".png";
@@ -135,8 +132,7 @@ public class MasqueradeSaveActivity extends Activity {
 					frameLayout.getHeight(), Bitmap.Config.RGB_565);
 
 			bitmap = Bitmap.createBitmap(frameLayout.getDrawingCache());
-			FileOutputStream out;
-			out = new FileOutputStream(savedFile);
+			FileOutputStream out = new FileOutputStream(savedFile);
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 			out.flush();
 			out.close();

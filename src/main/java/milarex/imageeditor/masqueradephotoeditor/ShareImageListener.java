@@ -24,17 +24,16 @@ class ShareImageListener implements View.OnClickListener {
 	public void onClick(View view) {
 		String applicationName = this.listener.activity.getResources().getString(
 				R.string.app_name);
-		Intent shareIntent = new Intent("android.intent.action.SEND");
+		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 
-		shareIntent.putExtra("android.intent.extra.SUBJECT", applicationName);
+		shareIntent.putExtra(Intent.EXTRA_SUBJECT, applicationName);
 
 		Uri uri = Uri
 				.fromFile(new File(MasqueradeMyimageGridactivity.imageFiles[position]
 						.toString()));
 
-		String imageType = "image/jpg";
-		shareIntent.setType(imageType);
-		shareIntent.putExtra("android.intent.extra.STREAM", uri);
+		shareIntent.setType("image/jpg");
+		shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
 		listener.activity.startActivity(Intent.createChooser(shareIntent,
 				"Share Image"));
 	}

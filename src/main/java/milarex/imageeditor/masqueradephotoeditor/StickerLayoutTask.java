@@ -19,7 +19,7 @@ class StickerLayoutTask implements Runnable {
 		this.activity.stickerHeight = this.activity.stickerView.getHeight();
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
 				this.activity.stickerWidth, this.activity.stickerHeight);
-		layoutParams.addRule(13);
+		layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 		this.activity.frameLayout.setLayoutParams(layoutParams);
 		this.activity.stickerView
 				.setImageBitmap(AppState.canvasBitmap);
