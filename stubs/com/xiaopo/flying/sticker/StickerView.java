@@ -2,7 +2,7 @@
  * Replacement for the sticker library's StickerView, which no registry serves, written from this
  * app's calls: an ImageView showing the photo, with stickers (drawables) over it. A new sticker
  * is centred and becomes the current one; touching a sticker makes it current and a finger drags
- * it. The current sticker is framed until a() drops the marks for a snapshot.
+ * it. The current sticker is framed until hideMarks() drops the marks for a snapshot.
  */
 package com.xiaopo.flying.sticker;
 
@@ -35,12 +35,12 @@ public class StickerView extends ImageView {
 	}
 
 	/** Adds a picture sticker. */
-	public void a(Bitmap bitmap) {
-		b(new BitmapDrawable(getResources(), bitmap));
+	public void addSticker(Bitmap bitmap) {
+		addSticker(new BitmapDrawable(getResources(), bitmap));
 	}
 
 	/** Adds a sticker, centred, as the current one. */
-	public void b(Drawable sticker) {
+	public void addSticker(Drawable sticker) {
 		int width = sticker.getIntrinsicWidth();
 		int height = sticker.getIntrinsicHeight();
 		int left = (getWidth() - width) / 2;
@@ -53,17 +53,17 @@ public class StickerView extends ImageView {
 	}
 
 	/** Drops the selection marks. */
-	public void a() {
+	public void hideMarks() {
 		marks = false;
 		invalidate();
 	}
 
-	public Drawable getCurruntDrawablr() {
+	public Drawable getCurrentDrawable() {
 		return current;
 	}
 
 	/** Puts the drawable in the current sticker's place. */
-	public void a(Drawable drawable) {
+	public void setCurrentDrawable(Drawable drawable) {
 		if (current != null) {
 			drawable.setBounds(current.getBounds());
 			stickers.set(stickers.indexOf(current), drawable);

@@ -14,7 +14,7 @@ class DoneClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		this.activity.stickerView.a();
+		this.activity.stickerView.hideMarks();
 		activity.frameLayout.setDrawingCacheEnabled(true);
 	    activity.frameLayout.buildDrawingCache();
 	    // The snapshot is taken from the drawing cache before the cache is destroyed. It reaches

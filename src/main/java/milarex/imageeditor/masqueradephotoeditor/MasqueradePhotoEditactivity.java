@@ -95,7 +95,7 @@ public class MasqueradePhotoEditactivity extends Activity {
 				InputStream tattoo = assetManager.open("tattoo/" + AppState.tattooName);
 				mainBitmap = BitmapFactory.decodeStream(tattoo);
 				tattoo.close();
-				stickerView.a(mainBitmap);
+				stickerView.addSticker(mainBitmap);
 			} catch (IOException e1) {
 				e1.printStackTrace();
 			}
@@ -106,7 +106,7 @@ public class MasqueradePhotoEditactivity extends Activity {
 			sticker.setTypeface(getApplicationContext(), Typeface.createFromAsset(getAssets(), AppState.fontPath));
 			sticker.setText(AppState.defaultText);
 			sticker.setColor(AppState.defaultColor);
-			stickerView.b(sticker);
+			stickerView.addSticker(sticker);
 		}
 		if (resultCode == Activity.RESULT_OK && requestCode == 222) {
 			AppState.isFromMain = true;

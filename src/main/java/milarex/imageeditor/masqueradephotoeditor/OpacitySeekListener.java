@@ -23,9 +23,9 @@ class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
 		  // value is still kept.
 		  try {
 			  Drawable tempDrawable = this.activity.stickerView
-						.getCurruntDrawablr();
+						.getCurrentDrawable();
 			  tempDrawable.setAlpha(this.activity.opacity);
-			  this.activity.stickerView.a(tempDrawable);
+			  this.activity.stickerView.setCurrentDrawable(tempDrawable);
 		  }
 		  catch(Exception e)
 		  {

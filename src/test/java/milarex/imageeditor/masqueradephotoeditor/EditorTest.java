@@ -69,7 +69,7 @@ public class EditorTest extends Screens {
 	@Test
 	public void tattooFromTheGridIsShownOverThePhotoAndDragged() throws IOException {
 		int colour = addTattoo(1);
-		Drawable sticker = stickers.getCurruntDrawablr();
+		Drawable sticker = stickers.getCurrentDrawable();
 		Rect at = sticker.copyBounds();
 		assertEquals(stickers.getWidth() / 2f, at.exactCenterX(), 1);
 		assertEquals(colour, shown(stickers).getPixel(at.centerX(), at.centerY()));
@@ -85,7 +85,7 @@ public class EditorTest extends Screens {
 		MasqueradeEditTextActivity text = start(request);
 		text.onBackPressed();
 		giveBack(text, editor, request);
-		assertNull(stickers.getCurruntDrawablr());
+		assertNull(stickers.getCurrentDrawable());
 
 		request = ask(editor, R.id.btngallary);
 		text = start(request);
@@ -93,7 +93,7 @@ public class EditorTest extends Screens {
 		text.findViewById(R.id.btnok).performClick();
 		giveBack(text, editor, request);
 		assertEquals("Hello", AppState.defaultText);
-		Rect at = stickers.getCurruntDrawablr().copyBounds();
+		Rect at = stickers.getCurrentDrawable().copyBounds();
 		assertTrue(at.width() > at.height());
 		Bitmap screen = shown(stickers);
 		int lettering = 0;
@@ -111,7 +111,7 @@ public class EditorTest extends Screens {
 		assertEquals(View.GONE, editor.findViewById(R.id.l1).getVisibility());
 		assertNotNull(editor.findViewById(R.id.l2).getAnimation());
 		((SeekBar) editor.findViewById(R.id.seekBar1)).setProgress(100);
-		assertEquals(100, stickers.getCurruntDrawablr().getAlpha());
+		assertEquals(100, stickers.getCurrentDrawable().getAlpha());
 		editor.findViewById(R.id.btnclose).performClick();
 		assertEquals(View.GONE, editor.findViewById(R.id.l2).getVisibility());
 		assertEquals(View.VISIBLE, editor.findViewById(R.id.l1).getVisibility());
@@ -120,7 +120,7 @@ public class EditorTest extends Screens {
 	@Test
 	public void doneShowsTheFrameWithoutSelectionMarksOnTheSaveScreen() throws IOException {
 		int colour = addTattoo(1);
-		Rect at = stickers.getCurruntDrawablr().copyBounds();
+		Rect at = stickers.getCurrentDrawable().copyBounds();
 		int marked = shown(stickers).getPixel(at.left, at.centerY());
 		editor.findViewById(R.id.btndone).performClick();
 		MasqueradeSaveActivity save = next(editor);
