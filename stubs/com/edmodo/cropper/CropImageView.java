@@ -32,11 +32,11 @@ public class CropImageView extends FrameLayout {
 	public CropImageView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		imageView = new ImageView(context);
-		imageView.setId(b.ImageView_image);
+		imageView.setId(R.id.ImageView_image);
 		imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 		addView(imageView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		overlay = new CropOverlay(context);
-		overlay.setId(b.CropOverlayView);
+		overlay.setId(R.id.CropOverlayView);
 		addView(overlay, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 	}
 

@@ -17,7 +17,6 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import com.edmodo.cropper.CropImageView;
-import com.edmodo.cropper.b;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,7 +97,7 @@ public class PickAndCropTest extends Screens {
 		assertQuarters(cropView.getBitmap(), 600, 400);
 
 		// The picture fills the view's width; its top left corner is dragged to its centre.
-		View overlay = cropView.findViewById(b.CropOverlayView);
+		View overlay = cropView.findViewById(com.edmodo.cropper.R.id.CropOverlayView);
 		float scale = overlay.getWidth() / 600f;
 		float top = (overlay.getHeight() - 400 * scale) / 2;
 		drag(overlay, 0, top, 300 * scale, top + 200 * scale);
