@@ -118,8 +118,7 @@ public class MasqueradePhotoEditactivity extends Activity {
 			if (cursor != null) {
 				int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
 				if (cursor.moveToFirst() && columnIndex != -1) {
-					String filePath = cursor.getString(columnIndex);
-					AppState.imagePath = filePath;
+					AppState.imagePath = cursor.getString(columnIndex);
 				}
 				cursor.close();
 			}
